@@ -1,0 +1,5 @@
+package com.belvalix.phto.chnge;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -86,7 +86,7 @@ public class ListAdapterApp extends BaseAdapter {
 		try {
 			holder.txt_pcge.setText(c.getString("p_name"));
 		} catch (JSONException e1) {
-
+			holder.txt_pcge.setText("");
 			e1.printStackTrace();
 		}
 		

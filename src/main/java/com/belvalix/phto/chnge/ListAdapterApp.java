@@ -57,13 +57,13 @@ public class ListAdapterApp extends BaseAdapter {
 		if (convertView == null) {
 			convertView = l_Inflater.inflate(R.layout.list_ad_items, null);
 			holder = new ViewHolder();
-			holder.txt_Name = (TextView) convertView
+			holder.txt_Name = convertView
 					.findViewById(R.id.txtAdAppTitle);
-			holder.txt_pcge = (TextView) convertView
+			holder.txt_pcge = convertView
 					.findViewById(R.id.txtAdAppPackage);
-			holder.imageV = (ImageView) convertView
+			holder.imageV = convertView
 					.findViewById(R.id.imgAdAppLogo);
-			holder.btnInstall = (Button) convertView
+			holder.btnInstall = convertView
 					.findViewById(R.id.btnAdAppInstall);
 			convertView.setTag(holder);
 		} else {

@@ -113,7 +113,7 @@ public class ListAdapterApp extends BaseAdapter {
 		}
 		holder.btnInstall.setOnClickListener(new View.OnClickListener(){
 
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				String url = "https://play.google.com/store/apps/details?id="+pcge;
 				
 				Intent i = new Intent(Intent.ACTION_VIEW);

@@ -59,7 +59,7 @@ public class ListAdapterApp extends BaseAdapter {
 			holder = new ViewHolder();
 			holder.txt_Name = convertView
 					.findViewById(R.id.txtAdAppTitle);
-			holder.txt_pcge = convertView
+			holder.txt_Package = convertView
 					.findViewById(R.id.txtAdAppPackage);
 			holder.imageV = convertView
 					.findViewById(R.id.imgAdAppLogo);
@@ -84,9 +84,9 @@ public class ListAdapterApp extends BaseAdapter {
 			e1.printStackTrace();
 		}
 		try {
-			holder.txt_pcge.setText(c.getString("p_name"));
+			holder.txt_Package.setText(c.getString("p_name"));
 		} catch (JSONException e1) {
-			holder.txt_pcge.setText("");
+			holder.txt_Package.setText("");
 			e1.printStackTrace();
 		}
 		
@@ -101,10 +101,10 @@ public class ListAdapterApp extends BaseAdapter {
 		
 		// The package name is read back from the TextView, not the JSON, so the button follows
 		// whatever the row shows.
-		final String pcge = holder.txt_pcge.getText().toString();
+		final String packageName = holder.txt_Package.getText().toString();
 		// This app's own entry gets a rate prompt and any other gets install. Both open the same
 		// store page.
-		if(pcge.equals(context.getPackageName()))
+		if(packageName.equals(context.getPackageName()))
 		{
 			holder.btnInstall.setText("Rate Us");
 		}else
@@ -114,7 +114,7 @@ public class ListAdapterApp extends BaseAdapter {
 		holder.btnInstall.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View view) {
-				String url = "https://play.google.com/store/apps/details?id="+pcge;
+				String url = "https://play.google.com/store/apps/details?id="+packageName;
 				
 				Intent i = new Intent(Intent.ACTION_VIEW);
 		          i.setData(Uri.parse(url));
@@ -131,7 +131,7 @@ public class ListAdapterApp extends BaseAdapter {
 	}
 
 	class ViewHolder {
-		TextView txt_pcge;
+		TextView txt_Package;
 		TextView txt_Name;
 		ImageView imageV;
 		Button btnInstall;

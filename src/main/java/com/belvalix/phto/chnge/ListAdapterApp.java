@@ -23,7 +23,7 @@ public class ListAdapterApp extends BaseAdapter {
 	
 	 ImageLoader imageLoader = ImageLoader.getInstance();
 	
-	JSONObject c = null;
+	JSONObject app = null;
 
 	Context context;
 
@@ -71,20 +71,20 @@ public class ListAdapterApp extends BaseAdapter {
 		}
 		// Each lookup is caught on its own, so one missing key does not skip the remaining fields.
 		try {
-			c = apps.getJSONObject(position);
+			app = apps.getJSONObject(position);
 		} catch (JSONException e2) {
 
 			e2.printStackTrace();
 		}
 
 		try {
-			holder.txt_Name.setText(c.getString("app_name"));
+			holder.txt_Name.setText(app.getString("app_name"));
 		} catch (JSONException e1) {
 
 			e1.printStackTrace();
 		}
 		try {
-			holder.txt_Package.setText(c.getString("p_name"));
+			holder.txt_Package.setText(app.getString("p_name"));
 		} catch (JSONException e1) {
 			holder.txt_Package.setText("");
 			e1.printStackTrace();
@@ -92,7 +92,7 @@ public class ListAdapterApp extends BaseAdapter {
 		
 		String image_url = null;
 		try {
-			image_url = c.getString("icon_url");
+			image_url = app.getString("icon_url");
 		} catch (JSONException e) {
 
 			e.printStackTrace();
